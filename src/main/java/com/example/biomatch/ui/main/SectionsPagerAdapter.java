@@ -2367,12 +2367,12 @@ public class SectionsPagerAdapter extends PagerAdapter {
                 float x_ofs = x_start;
 
                 // The conception cell is month j + 1, row (day - 1) / 6: 14 March gives row 2
-                // ("13-18") in the third column. It is filled before the symbol so the symbol
-                // stays on top.
+                // ("13-18") in the third column, and days 25 to 31 share the last row ("25-xx").
+                // It is filled before the symbol so the symbol stays on top.
                 for (int j = 0; j < 12; j += 1) {
 
                     // highlight the conception date
-                    if (data_conc_dat[1] == j + 1 && (data_conc_dat[2] - 1) / 6 == i) {
+                    if (data_conc_dat[1] == j + 1 && Math.min((data_conc_dat[2] - 1) / 6, 4) == i) {
                         paint.setColor(Color.YELLOW);
                         cnv.drawRect(x_ofs + 1,
                                 y + 1,
@@ -2555,8 +2555,11 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         switch (ndx) {
         case 0: // year
-            if (SafeYearMove(val))
+            // The day is clamped as for months, so February 29 moves to February 28.
+            if (SafeYearMove(val)) {
                  moving_date[0] += val;
+                 moving_date[2] = FixMonthDate(moving_date[0], moving_date[1], moving_date[2]);
+            }
             else flag = false;
             break;
         case 1: // month

@@ -1,0 +1,95 @@
+package com.example.biomatch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.biomatch.ui.main.SectionsPagerAdapter;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives MainActivity's pages as a person would, for the tests. */
+public final class Pages {
+    private Pages() {
+    }
+
+    public static SectionsPagerAdapter adapter(MainActivity activity) {
+        return (SectionsPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+    }
+
+    /** Taps a date field, picks the date in the DatePickerDialog and presses OK. */
+    public static void pick(MainActivity activity, int field, int year, int month, int day) {
+        activity.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Sets the shown day as a recreation would restore it. */
+    public static void showDay(MainActivity activity, int year, int month, int day) {
+        Bundle state = new Bundle();
+        adapter(activity).SaveState(state);
+        state.putIntArray("data_moving_date", new int[]{year, month, day});
+        adapter(activity).LoadState(state);
+    }
+
+    /** The shown day, as the adapter saves it. */
+    public static String shownDay(MainActivity activity) {
+        Bundle state = new Bundle();
+        adapter(activity).SaveState(state);
+        int[] d = state.getIntArray("data_moving_date");
+        return d[0] + "-" + d[1] + "-" + d[2];
+    }
+
+    public static void page(MainActivity activity, int position) {
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(position);
+        idle();
+    }
+
+    /** A layout and a draw pass of the window, which Robolectric does not draw itself. */
+    public static void drawPass(MainActivity activity) {
+        idle();
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static Bitmap bitmap(MainActivity activity, int id) {
+        ImageView view = activity.findViewById(id);
+        return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    /** How many pixels of the bitmap (RGB 565) have the app colour. */
+    public static int count(MainActivity activity, Bitmap bitmap, int colour) {
+        int want = rgb565(activity.getResources().getColor(colour));
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (rgb565(bitmap.getPixel(x, y)) == want) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static int rgb565(int argb) {
+        return ((argb >> 19) & 0x1f) << 11 | ((argb >> 10) & 0x3f) << 5 | ((argb >> 3) & 0x1f);
+    }
+}

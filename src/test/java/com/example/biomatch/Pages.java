@@ -75,21 +75,19 @@ public final class Pages {
         return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    /** How many pixels of the bitmap (RGB 565) have the app colour. */
-    public static int count(MainActivity activity, Bitmap bitmap, int colour) {
-        int want = rgb565(activity.getResources().getColor(colour));
+    /** How many pixels of the bitmap are of the colour, give or take the dithering into RGB 565. */
+    public static int count(Bitmap bitmap, int colour) {
         int n = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
-                if (rgb565(bitmap.getPixel(x, y)) == want) {
-                    n++;
+                int pixel = bitmap.getPixel(x, y);
+                boolean near = true;
+                for (int shift = 0; shift < 24; shift += 8) {
+                    near &= Math.abs((pixel >> shift & 0xff) - (colour >> shift & 0xff)) <= 12;
                 }
+                n += near ? 1 : 0;
             }
         }
         return n;
-    }
-
-    private static int rgb565(int argb) {
-        return ((argb >> 19) & 0x1f) << 11 | ((argb >> 10) & 0x3f) << 5 | ((argb >> 3) & 0x1f);
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,8 +49,8 @@ public class PagesTest {
         assertEquals("34 years (12,419 days)", text(a, R.id.textViewBioAge));
         ImageView chart = a.findViewById(R.id.imageViewBio);
         assertEquals(chart.getWidth(), bitmap(a, R.id.imageViewBio).getWidth());
-        assertTrue(count(a, bitmap(a, R.id.imageViewBio), R.color.col_phys) > 0);
-        assertTrue(count(a, bitmap(a, R.id.checkBoxTotl), R.color.col_totl) > 0);
+        assertTrue(count(bitmap(a, R.id.imageViewBio), a.getColor(R.color.col_phys)) > 0);
+        assertTrue(count(bitmap(a, R.id.checkBoxTotl), a.getColor(R.color.col_totl)) > 0);
 
         pick(a, R.id.editTextDateBio1, 2024, 5, 16);
         assertEquals(a.getString(R.string.message_not_born), text(a, R.id.textViewBioAge));
@@ -68,10 +69,148 @@ public class PagesTest {
             a.findViewById(toggles[i]).performClick();
 
             assertNotSame(chart, bitmap(a, R.id.imageViewBio));
-            assertEquals(!on[i], count(a, bitmap(a, R.id.imageViewBio), colours[i]) > 0);
+            assertEquals(!on[i], count(bitmap(a, R.id.imageViewBio), a.getColor(colours[i])) > 0);
             // a toggle that is on is filled with its colour, one that is off is white
             Bitmap look = bitmap(a, toggles[i]);
-            assertEquals(!on[i], count(a, look, colours[i]) > look.getWidth() * look.getHeight() / 2);
+            assertEquals(!on[i], count(look, a.getColor(colours[i])) > look.getWidth() * look.getHeight() / 2);
         }
+    }
+
+    private static void tap(MainActivity a, int chart, float x) {
+        long now = SystemClock.uptimeMillis();
+        a.findViewById(chart).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+    }
+
+    @Test
+    public void arrowsTodayAndChartTapMoveTheShownDay() {
+        MainActivity a = start();
+        Pages.page(a, 1);
+        Pages.showDay(a, 2026, 12, 16);
+        pick(a, R.id.editTextDateBio1, 2000, 1, 1);
+        int[][] steps = {
+            {R.id.imageButtonDR, 2026, 12, 17}, {R.id.imageButtonDL, 2026, 12, 16},
+            {R.id.imageButtonMR, 2027, 1, 16}, {R.id.imageButtonML, 2026, 12, 16},
+            {R.id.imageButtonYR, 2027, 12, 16}, {R.id.imageButtonYL, 2026, 12, 16},
+            {R.id.imageButtonMDR, 2026, 12, 17}, {R.id.imageButtonMDL, 2026, 12, 16},
+            {R.id.imageButtonMMR, 2027, 1, 16}, {R.id.imageButtonMML, 2026, 12, 16},
+            {R.id.imageButtonMYR, 2027, 12, 16}, {R.id.imageButtonMYL, 2026, 12, 16},
+        };
+        for (int[] step : steps) {
+            a.findViewById(step[0]).performClick();
+            assertEquals(step[1] + "-" + step[2] + "-" + step[3], shownDay(a));
+        }
+        // the age follows the shown day
+        assertEquals("26 years (9,846 days)", text(a, R.id.textViewBioAge));
+
+        // December 2026 shows November 27 to 30 first, so day d is line 4 + d of 40
+        float day = a.findViewById(R.id.imageViewBio).getWidth() / 40f;
+        Bitmap bio = bitmap(a, R.id.imageViewBio);
+        Bitmap match = bitmap(a, R.id.imageViewMat);
+        tap(a, R.id.imageViewBio, 14 * day);
+        assertEquals("2026-12-10", shownDay(a));
+        assertNotSame(bio, bitmap(a, R.id.imageViewBio));
+        assertNotSame(match, bitmap(a, R.id.imageViewMat));
+        tap(a, R.id.imageViewMat, 1);
+        assertEquals("2026-11-10", shownDay(a));
+        tap(a, R.id.imageViewBio, 40 * day - 1);
+        assertEquals("2026-12-10", shownDay(a));
+
+        a.findViewById(R.id.buttonBToday).performClick();
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(), shownDay(a));
+        a.findViewById(R.id.imageButtonMDR).performClick();
+        a.findViewById(R.id.buttonMToday).performClick();
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(), shownDay(a));
+    }
+
+    @Test
+    public void partnerMatchShowsScoresBarsAndBothCurves() {
+        MainActivity a = start();
+        pick(a, R.id.editTextDateBio1, 1990, 5, 15);
+        Pages.page(a, 1);
+        pick(a, R.id.editTextDateMatch2, 1992, 3, 1);
+
+        assertEquals("March 1, 1992", text(a, R.id.editTextDateMatch2));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.imageViewMat).getVisibility());
+        // 656 days apart
+        assertEquals("4.3% (+8.7%)", text(a, R.id.textViewTPhysMatch));
+        assertEquals("14.3% (±7.1%)", text(a, R.id.textViewTEmotMatch));
+        assertEquals("75.8% (±6.1%)", text(a, R.id.textViewTIntlMatch));
+        assertEquals("31.5% (±2.5%)", text(a, R.id.textViewTTotlMatch));
+
+        Pages.drawPass(a);
+        Pages.drawPass(a);
+        int[] bars = {R.id.imageViewPhysMatch, R.id.imageViewEmotMatch, R.id.imageViewIntlMatch, R.id.imageViewTotlMatch};
+        int[][] shades = {{R.color.col_phys, R.color.col_phys1, R.color.col_phys2},
+            {R.color.col_emot, R.color.col_emot1, R.color.col_emot2},
+            {R.color.col_intl, R.color.col_intl1, R.color.col_intl2},
+            {R.color.col_totl, R.color.col_totl1, R.color.col_totl2}};
+        for (int i = 0; i < 4; i++) {
+            View bar = a.findViewById(bars[i]);
+            assertEquals(bar.getLayoutParams().width, bar.getWidth());
+            assertEquals(bar.getWidth(), bitmap(a, bars[i]).getWidth());
+            int coloured = 0;
+            for (int shade : shades[i]) {
+                coloured += count(bitmap(a, bars[i]), a.getColor(shade));
+            }
+            assertTrue(coloured > 0);
+        }
+
+        int total = count(bitmap(a, R.id.imageViewMat), a.getColor(R.color.col_totl));
+        a.findViewById(R.id.checkBoxCPart).performClick();
+        int yours = count(bitmap(a, R.id.imageViewMat), a.getColor(R.color.col_totl));
+        assertTrue(yours > 0 && yours < total);
+        a.findViewById(R.id.checkBoxPhys1).performClick();
+        assertTrue(count(bitmap(a, R.id.imageViewMat), a.getColor(R.color.col_phys)) > 0);
+    }
+
+    @Test
+    public void offspringTableMarksTheConceptionCell() {
+        MainActivity a = start();
+        pick(a, R.id.editTextDateBio1, 1990, 5, 15);
+        Pages.page(a, 2);
+        pick(a, R.id.editTextDateOffspring2, 1992, 3, 1);
+        pick(a, R.id.editTextDateOffspring3, 2020, 3, 14);
+
+        assertEquals("March 14, 2020", text(a, R.id.editTextDateOffspring3));
+        assertEquals(a.getString(R.string.message_conception), text(a, R.id.textViewOffMessage));
+        ImageView table = a.findViewById(R.id.imageViewOff);
+        assertEquals(View.VISIBLE, table.getVisibility());
+        Bitmap drawn = bitmap(a, R.id.imageViewOff);
+        assertTrue(count(drawn, a.getColor(R.color.table_boy)) > 0);
+        assertTrue(count(drawn, a.getColor(R.color.table_girl)) > 0);
+        assertTrue(table.getLayoutParams().height < drawn.getHeight());
+        assertTrue(count(drawn, Color.YELLOW) > 0);
+    }
+
+    @Test
+    public void datesAndTogglesSurviveRecreationAndRestart() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        assertEquals("", text(a, R.id.editTextDateBio1));
+        android.os.Bundle fresh = new android.os.Bundle();
+        Pages.adapter(a).SaveState(fresh);
+        assertEquals("[true, true, true, false, false, true]", String.valueOf(java.util.Arrays.asList(
+                fresh.getBoolean("bio_cphy_checked"), fresh.getBoolean("bio_cemo_checked"),
+                fresh.getBoolean("bio_cint_checked"), fresh.getBoolean("bio_ctot_checked"),
+                fresh.getBoolean("mat_cphy_checked"), fresh.getBoolean("mat_ctot_checked"))));
+
+        Pages.showDay(a, 2024, 5, 15);
+        pick(a, R.id.editTextDateBio1, 1990, 5, 15);
+        a.findViewById(R.id.checkBoxTotl).performClick();
+
+        c.recreate();
+        a = c.get();
+        Pages.drawPass(a);
+        assertEquals("May 15, 1990", text(a, R.id.editTextDateBio1));
+        assertEquals("2024-5-15", shownDay(a));
+        assertTrue(count(bitmap(a, R.id.imageViewBio), a.getColor(R.color.col_totl)) > 0);
+
+        c.pause().stop().destroy();
+        a = start();
+        Pages.drawPass(a);
+        assertEquals("May 15, 1990", text(a, R.id.editTextDateBio1));
+        assertTrue(count(bitmap(a, R.id.imageViewBio), a.getColor(R.color.col_totl)) > 0);
+        assertNotEquals("2024-5-15", shownDay(a));
     }
 }

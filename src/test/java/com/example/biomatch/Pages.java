@@ -8,7 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,6 +66,12 @@ public final class Pages {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down on the chart at (x, y). */
+    public static void tap(MainActivity activity, int chart, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        activity.findViewById(chart).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
     }
 
     public static String text(MainActivity activity, int id) {

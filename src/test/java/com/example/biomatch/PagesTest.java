@@ -12,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -76,11 +74,6 @@ public class PagesTest {
         }
     }
 
-    private static void tap(MainActivity a, int chart, float x) {
-        long now = SystemClock.uptimeMillis();
-        a.findViewById(chart).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-    }
-
     @Test
     public void arrowsTodayAndChartTapMoveTheShownDay() {
         MainActivity a = start();
@@ -106,13 +99,13 @@ public class PagesTest {
         float day = a.findViewById(R.id.imageViewBio).getWidth() / 40f;
         Bitmap bio = bitmap(a, R.id.imageViewBio);
         Bitmap match = bitmap(a, R.id.imageViewMat);
-        tap(a, R.id.imageViewBio, 14 * day);
+        Pages.tap(a, R.id.imageViewBio, 14 * day, 10);
         assertEquals("2026-12-10", shownDay(a));
         assertNotSame(bio, bitmap(a, R.id.imageViewBio));
         assertNotSame(match, bitmap(a, R.id.imageViewMat));
-        tap(a, R.id.imageViewMat, 1);
+        Pages.tap(a, R.id.imageViewMat, 1, 10);
         assertEquals("2026-11-10", shownDay(a));
-        tap(a, R.id.imageViewBio, 40 * day - 1);
+        Pages.tap(a, R.id.imageViewBio, 40 * day - 1, 10);
         assertEquals("2026-12-10", shownDay(a));
 
         a.findViewById(R.id.buttonBToday).performClick();

@@ -13,8 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.example.biomatch.MainActivity;
 import com.example.biomatch.Pages;
@@ -97,12 +95,6 @@ public class SectionsPagerAdapterTest {
         assertStep(new int[]{2998, 6, 1}, 0, 1, "2999-6-1");
     }
 
-    private void tap(float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        activity.findViewById(R.id.imageViewBio)
-                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    }
-
     @Test
     public void chartTapPicksTheDayUnderItOrStepsAMonth() {
         // February 2000 shows January 27 to 31 first, so day d is line 5 + d of 40
@@ -110,20 +102,20 @@ public class SectionsPagerAdapterTest {
         adapter.SetYourDOB(1990, 5, 15);
         float day = activity.findViewById(R.id.imageViewBio).getWidth() / 40f;
 
-        tap(34 * day, 5);
+        Pages.tap(activity, R.id.imageViewBio, 34 * day, 5);
         assertEquals("2000-2-29", shownDay(activity));
-        tap(6 * day + day * 0.4f, 5);
+        Pages.tap(activity, R.id.imageViewBio, 6 * day + day * 0.4f, 5);
         assertEquals("2000-2-1", shownDay(activity));
         Bitmap drawn = bitmap(activity, R.id.imageViewBio);
-        tap(6 * day, 5);
+        Pages.tap(activity, R.id.imageViewBio, 6 * day, 5);
         assertSame(drawn, bitmap(activity, R.id.imageViewBio));
-        tap(6 * day, 199);
+        Pages.tap(activity, R.id.imageViewBio, 6 * day, 199);
         assertEquals("2000-2-1", shownDay(activity));
-        tap(6 * day - day * 0.6f, 5);
+        Pages.tap(activity, R.id.imageViewBio, 6 * day - day * 0.6f, 5);
         assertEquals("2000-1-1", shownDay(activity));
         showDay(activity, 2000, 2, 1);
         adapter.ButtonClick(2, 1);
-        tap(34 * day + day * 0.6f, 5);
+        Pages.tap(activity, R.id.imageViewBio, 34 * day + day * 0.6f, 5);
         assertEquals("2000-3-2", shownDay(activity));
     }
 

@@ -5,6 +5,7 @@ import static com.example.biomatch.Pages.count;
 import static com.example.biomatch.Pages.pick;
 import static com.example.biomatch.Pages.shownDay;
 import static com.example.biomatch.Pages.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -181,12 +183,12 @@ public class PagesTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         assertEquals("", text(a, R.id.editTextDateBio1));
-        android.os.Bundle fresh = new android.os.Bundle();
+        Bundle fresh = new Bundle();
         Pages.adapter(a).SaveState(fresh);
-        assertEquals("[true, true, true, false, false, true]", String.valueOf(java.util.Arrays.asList(
+        assertArrayEquals(new boolean[]{true, true, true, false, false, true}, new boolean[]{
                 fresh.getBoolean("bio_cphy_checked"), fresh.getBoolean("bio_cemo_checked"),
                 fresh.getBoolean("bio_cint_checked"), fresh.getBoolean("bio_ctot_checked"),
-                fresh.getBoolean("mat_cphy_checked"), fresh.getBoolean("mat_ctot_checked"))));
+                fresh.getBoolean("mat_cphy_checked"), fresh.getBoolean("mat_ctot_checked")});
 
         Pages.showDay(a, 2024, 5, 15);
         pick(a, R.id.editTextDateBio1, 1990, 5, 15);

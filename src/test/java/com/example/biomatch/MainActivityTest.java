@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,14 @@ public class MainActivityTest {
         assertSame(pager.getAdapter(), Pages.adapter(activity));
         assertEquals(2, pager.getChildCount());
         assertSame(activity.findViewById(R.id.imageViewBio).getRootView(), pager.getRootView());
+
+        // with no dates set, each page shows only its date fields
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.editTextDateBio1).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.textViewBioAge).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.imageViewBio).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.textViewTPhysMatch).getVisibility());
+        Pages.page(activity, 2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.editTextDateOffspring3).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.textViewOffMessage).getVisibility());
     }
 }

@@ -46,6 +46,7 @@ public class PagesTest {
         assertEquals("May 15, 1990", text(a, R.id.editTextDateMatch1));
         assertEquals("May 15, 1990", text(a, R.id.editTextDateOffspring1));
         assertEquals(View.VISIBLE, a.findViewById(R.id.textViewBioAge).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.textViewTPhysMatch).getVisibility());
         assertEquals("34 years (12,419 days)", text(a, R.id.textViewBioAge));
         ImageView chart = a.findViewById(R.id.imageViewBio);
         assertEquals(chart.getWidth(), bitmap(a, R.id.imageViewBio).getWidth());
@@ -127,6 +128,7 @@ public class PagesTest {
 
         assertEquals("March 1, 1992", text(a, R.id.editTextDateMatch2));
         assertEquals(View.VISIBLE, a.findViewById(R.id.imageViewMat).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.textViewOffMessage).getVisibility());
         // 656 days apart
         assertEquals("4.3% (+8.7%)", text(a, R.id.textViewTPhysMatch));
         assertEquals("14.3% (±7.1%)", text(a, R.id.textViewTEmotMatch));
@@ -205,6 +207,7 @@ public class PagesTest {
         a = start();
         Pages.drawPass(a);
         assertEquals("May 15, 1990", text(a, R.id.editTextDateBio1));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.imageViewBio).getVisibility());
         assertTrue(count(bitmap(a, R.id.imageViewBio), a.getColor(R.color.col_totl)) > 0);
         assertNotEquals("2024-5-15", shownDay(a));
     }

@@ -427,6 +427,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        ((View) object).getViewTreeObserver().removeOnDrawListener(draw_listeners[position]);
         container.removeView((View) object);
     }
 
@@ -520,6 +521,11 @@ public class SectionsPagerAdapter extends PagerAdapter {
      */
     private int bio_image_width = 0;
     private int bio_image_height = 0;
+
+    /**
+     * Each page's OnDrawListener by position, so destroyItem can remove it with the page.
+     */
+    private ViewTreeObserver.OnDrawListener [] draw_listeners = {null, null, null};
 
     private boolean bio_cphy_checked = true;
     private boolean bio_cemo_checked = true;
@@ -666,7 +672,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         // differs from the size ExecBioImage last stored; otherwise each new bitmap would trigger
         // yet another draw. Flag 0 keeps a moving day already chosen, and 2 fills it with today
         // while unset.
-        bio_image.getViewTreeObserver().addOnDrawListener(
+        bio_image.getViewTreeObserver().addOnDrawListener(draw_listeners[0] =
                 new ViewTreeObserver.OnDrawListener() {
                 @Override
                 public void onDraw() {
@@ -816,7 +822,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         // Also redraws when any of the four bars changes size, since SetMatchImagesSize sets their
         // width after layout. The loop stops at the first changed bar.
-        mat_image.getViewTreeObserver().addOnDrawListener(
+        mat_image.getViewTreeObserver().addOnDrawListener(draw_listeners[1] =
                 new ViewTreeObserver.OnDrawListener() {
                     @Override
                     public void onDraw() {
@@ -878,7 +884,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
             off3.setInputType(InputType.TYPE_NULL);
         }
 
-        off_image.getViewTreeObserver().addOnDrawListener(
+        off_image.getViewTreeObserver().addOnDrawListener(draw_listeners[2] =
                 new ViewTreeObserver.OnDrawListener() {
                     @Override
                     public void onDraw() {
@@ -1399,7 +1405,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         float freq_curve = width_day1 * value;
 
         int [] month_end = {0, 0, 0};
-        int [] your_month_days = { 31, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30 };
+        int [] your_month_days = { 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
         int [] date1 = {0, 0, 0};
 
         int index_curve = 0;

@@ -1935,15 +1935,15 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * score texts.
      */
     void MatchExecMatch() {
-        int [] your_date = {0, 0, 0};
+        int [] gap = {0, 0, 0};
         int day = 1;
-        double the__1 = 0.0f, the__2 = 0.0f, the__3 = 0.0f, the_av = 0f;
-        double aba_1 = 0.0f, aba_2 = 0.0f, aba_3 = 0.0f, aba_av = 0f;
-        double bba_1 = 0.0f, bba_2 = 0.0f, bba_3 = 0.0f, bba_av = 0f;
+        double score_1 = 0.0, score_2 = 0.0, score_3 = 0.0, score_av = 0.0;
+        double next_1 = 0.0, next_2 = 0.0, next_3 = 0.0, next_av = 0.0;
+        double prev_1 = 0.0, prev_2 = 0.0, prev_3 = 0.0, prev_av = 0.0;
 
-        int res = bio_get_age(data_your_dob, data_part_dob, your_date);
+        int res = bio_get_age(data_your_dob, data_part_dob, gap);
         if (res == 0)
-            res = bio_get_age(data_part_dob, data_your_dob, your_date);
+            res = bio_get_age(data_part_dob, data_your_dob, gap);
 
         if (res != 1) {
             mat_tphy.setText("");
@@ -1955,61 +1955,61 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         // Each score is |1 - 2 (day % P) / P| * 100: 100% at whole periods, 0% at half a period. A
         // day gap of 100 with PER_PHYS 23 gives 100 % 23 = 8 and |1 - 16/23| * 100 = 30.4%.
-        day = your_date[2];
+        day = gap[2];
 
         // age cycle
-        the__1 = (double) (day % PER_PHYS); the__1 = Math.abs((1.0 - (double) (the__1 * 2.0 / (double) PER_PHYS)) * 100.0);
-        the__2 = (double) (day % PER_EMOT); the__2 = Math.abs((1.0 - (double) (the__2 * 2.0 / (double) PER_EMOT)) * 100.0);
-        the__3 = (double) (day % PER_INTL); the__3 = Math.abs((1.0 - (double) (the__3 * 2.0 / (double) PER_INTL)) * 100.0);
-        the_av = (the__1 + the__2 + the__3) / 3.0; // total
+        score_1 = day % PER_PHYS; score_1 = Math.abs((1.0 - score_1 * 2.0 / PER_PHYS) * 100.0);
+        score_2 = day % PER_EMOT; score_2 = Math.abs((1.0 - score_2 * 2.0 / PER_EMOT) * 100.0);
+        score_3 = day % PER_INTL; score_3 = Math.abs((1.0 - score_3 * 2.0 / PER_INTL) * 100.0);
+        score_av = (score_1 + score_2 + score_3) / 3.0; // total
 
         // age cycle + 1 day
         day += 1;
 
-        aba_1 = (double) (day % PER_PHYS); aba_1 = Math.abs((1.0 - (double) (aba_1 * 2.0 / (double) PER_PHYS)) * 100.0);
-        aba_2 = (double) (day % PER_EMOT); aba_2 = Math.abs((1.0 - (double) (aba_2 * 2.0 / (double) PER_EMOT)) * 100.0);
-        aba_3 = (double) (day % PER_INTL); aba_3 = Math.abs((1.0 - (double) (aba_3 * 2.0 / (double) PER_INTL)) * 100.0);
-        aba_av = (aba_1 + aba_2 + aba_3) / 3.0; // total
+        next_1 = day % PER_PHYS; next_1 = Math.abs((1.0 - next_1 * 2.0 / PER_PHYS) * 100.0);
+        next_2 = day % PER_EMOT; next_2 = Math.abs((1.0 - next_2 * 2.0 / PER_EMOT) * 100.0);
+        next_3 = day % PER_INTL; next_3 = Math.abs((1.0 - next_3 * 2.0 / PER_INTL) * 100.0);
+        next_av = (next_1 + next_2 + next_3) / 3.0; // total
 
         // age cycle - 1 day
         day -= 2;
 
-        bba_1 = (double) (day % PER_PHYS); bba_1 = Math.abs((1.0 - (double) (bba_1 * 2.0 / (double) PER_PHYS)) * 100.0);
-        bba_2 = (double) (day % PER_EMOT); bba_2 = Math.abs((1.0 - (double) (bba_2 * 2.0 / (double) PER_EMOT)) * 100.0);
-        bba_3 = (double) (day % PER_INTL); bba_3 = Math.abs((1.0 - (double) (bba_3 * 2.0 / (double) PER_INTL)) * 100.0);
-        bba_av = (bba_1 + bba_2 + bba_3) / 3.0; // total
+        prev_1 = day % PER_PHYS; prev_1 = Math.abs((1.0 - prev_1 * 2.0 / PER_PHYS) * 100.0);
+        prev_2 = day % PER_EMOT; prev_2 = Math.abs((1.0 - prev_2 * 2.0 / PER_EMOT) * 100.0);
+        prev_3 = day % PER_INTL; prev_3 = Math.abs((1.0 - prev_3 * 2.0 / PER_INTL) * 100.0);
+        prev_av = (prev_1 + prev_2 + prev_3) / 3.0; // total
 
         // Restore Day
         day += 1;
 
         // largest change towards a neighbouring day
-        double dif_1 = Math.max(Math.abs(aba_1 - the__1), Math.abs(bba_1 - the__1));
-        double dif_2 = Math.max(Math.abs(aba_2 - the__2), Math.abs(bba_2 - the__2));
-        double dif_3 = Math.max(Math.abs(aba_3 - the__3), Math.abs(bba_3 - the__3));
-        double dif_av = Math.max(Math.abs(aba_av - the_av), Math.abs(bba_av - the_av));
+        double dif_1 = Math.max(Math.abs(next_1 - score_1), Math.abs(prev_1 - score_1));
+        double dif_2 = Math.max(Math.abs(next_2 - score_2), Math.abs(prev_2 - score_2));
+        double dif_3 = Math.max(Math.abs(next_3 - score_3), Math.abs(prev_3 - score_3));
+        double dif_av = Math.max(Math.abs(next_av - score_av), Math.abs(prev_av - score_av));
 
         // The bracket shows the larger change to the day before or after. It reads "+" when the
         // score is smaller than that change, "-" when score plus change passes 100.0, and "±"
         // otherwise; both tests use whole tenths. For gap 100 and PER_PHYS the neighbours score
         // 21.7% and 39.1%, so the change is 8.7 and the text is "30.4% (±8.7%)".
         mat_tphy.setText(String.format("%3.1f%% (%s%3.1f%%)",
-                the__1,
-                ((int) (the__1 * 10.0)) < ((int) (dif_1 * 10.0)) ? "+" : ((int) ((the__1 + dif_1) * 10.0) > 1000 ? "-" : "±"),
+                score_1,
+                ((int) (score_1 * 10.0)) < ((int) (dif_1 * 10.0)) ? "+" : ((int) ((score_1 + dif_1) * 10.0) > 1000 ? "-" : "±"),
                 dif_1));
 
         mat_temo.setText(String.format("%3.1f%% (%s%3.1f%%)",
-                the__2,
-                ((int) (the__2 * 10.0)) < ((int) (dif_2 * 10.0)) ? "+" : ((int) ((the__2 + dif_2) * 10.0) > 1000 ? "-" : "±"),
+                score_2,
+                ((int) (score_2 * 10.0)) < ((int) (dif_2 * 10.0)) ? "+" : ((int) ((score_2 + dif_2) * 10.0) > 1000 ? "-" : "±"),
                 dif_2));
 
         mat_tint.setText(String.format("%3.1f%% (%s%3.1f%%)",
-                the__3,
-                ((int) (the__3 * 10.0)) < ((int) (dif_3 * 10.0)) ? "+" : ((int) ((the__3 + dif_3) * 10.0) > 1000 ? "-" : "±"),
+                score_3,
+                ((int) (score_3 * 10.0)) < ((int) (dif_3 * 10.0)) ? "+" : ((int) ((score_3 + dif_3) * 10.0) > 1000 ? "-" : "±"),
                 dif_3));
 
         mat_ttot.setText(String.format("%3.1f%% (%s%3.1f%%)",
-                the_av,
-                ((int) (the_av * 10.0)) < ((int) (dif_av * 10.0)) ? "+" : ((int) ((the_av + dif_av) * 10.0) > 1000 ? "-" : "±"),
+                score_av,
+                ((int) (score_av * 10.0)) < ((int) (dif_av * 10.0)) ? "+" : ((int) ((score_av + dif_av) * 10.0) > 1000 ? "-" : "±"),
                 dif_av));
 
 
@@ -2018,10 +2018,10 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         // Cycle bars take the day gap as v2. The total bar gets the total scores for the next,
         // current and previous day.
-        MatchExecDrawImage(0, PER_PHYS, 0.0, (double) day, 0.0, R.color.col_phys, R.color.col_phys1, R.color.col_phys2);
-        MatchExecDrawImage(1, PER_EMOT, 0.0, (double) day, 0.0, R.color.col_emot, R.color.col_emot1, R.color.col_emot2);
-        MatchExecDrawImage(2, PER_INTL, 0.0, (double) day, 0.0, R.color.col_intl, R.color.col_intl1, R.color.col_intl2);
-        MatchExecDrawImage(3, PER_TOTL, aba_av, the_av, bba_av, R.color.col_totl, R.color.col_totl1, R.color.col_totl2);
+        MatchExecDrawImage(0, PER_PHYS, 0.0, day, 0.0, R.color.col_phys, R.color.col_phys1, R.color.col_phys2);
+        MatchExecDrawImage(1, PER_EMOT, 0.0, day, 0.0, R.color.col_emot, R.color.col_emot1, R.color.col_emot2);
+        MatchExecDrawImage(2, PER_INTL, 0.0, day, 0.0, R.color.col_intl, R.color.col_intl1, R.color.col_intl2);
+        MatchExecDrawImage(3, PER_TOTL, next_av, score_av, prev_av, R.color.col_totl, R.color.col_totl1, R.color.col_totl2);
     }
 
     /**

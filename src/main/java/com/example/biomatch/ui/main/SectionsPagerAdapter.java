@@ -1200,7 +1200,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * Callers treat 1 from bio_is_leap as a leap year. bio_get_age writes into its third array,
      * read as [0] years and [2] a day count; callers treat a return of 0 as failure.
      */
-    private native int bio_get_age(int [] your_date, int [] conc_date, int [] moving_date);
+    private native int bio_get_age(int [] from_date, int [] to_date, int [] age);
     private native int bio_is_leap(int y);
 
     /**
@@ -1298,17 +1298,17 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * flag goes to SetMovingDate first, so the age is for the moving day, not always today.
      */
     void BioExecAge(int flag) {
-        int [] your_date = {0, 0, 0};
+        int [] age = {0, 0, 0};
 
         SetMovingDate(flag);
 
-        if (bio_get_age(data_your_dob, moving_date, your_date) == 1) {
-            String text_year = mContext.getResources().getString(R.string.text_year1);
-            String text_years2 = mContext.getResources().getString(R.string.text_year2);
-            String text_years1 = mContext.getResources().getString(R.string.text_year3);
-            String text_day = mContext.getResources().getString(R.string.text_day1);
-            String text_days2 = mContext.getResources().getString(R.string.text_day2);
-            String text_days1 = mContext.getResources().getString(R.string.text_day3);
+        if (bio_get_age(data_your_dob, moving_date, age) == 1) {
+            String text_year1 = mContext.getResources().getString(R.string.text_year1);
+            String text_year2 = mContext.getResources().getString(R.string.text_year2);
+            String text_year3 = mContext.getResources().getString(R.string.text_year3);
+            String text_day1 = mContext.getResources().getString(R.string.text_day1);
+            String text_day2 = mContext.getResources().getString(R.string.text_day2);
+            String text_day3 = mContext.getResources().getString(R.string.text_day3);
             Locale locale = null;
 
             locale = mContext.getResources().getConfiguration().locale;
@@ -1318,20 +1318,20 @@ public class SectionsPagerAdapter extends PagerAdapter {
             if (locale.getLanguage() == "cs") {
 
                 bio_tage.setText(String.format("%d %s (%d %s)",
-                        your_date[0],
-                        your_date[0] == 1 ? text_year : (your_date[0] >= 2 && your_date[0] <= 4) ? text_years2 : text_years1,
-                        your_date[2],
-                        your_date[2] == 1 ? text_day : (your_date[2] >= 2 && your_date[2] <= 4) ? text_days2 : text_days1));
+                        age[0],
+                        age[0] == 1 ? text_year1 : (age[0] >= 2 && age[0] <= 4) ? text_year2 : text_year3,
+                        age[2],
+                        age[2] == 1 ? text_day1 : (age[2] >= 2 && age[2] <= 4) ? text_day2 : text_day3));
 
             } else {
 
                 // %,d groups the day count with the locale's separator, so 12345 prints as 12,345
                 // in English.
                 bio_tage.setText(String.format("%d %s (%,d %s)",
-                        your_date[0],
-                        your_date[0] == 1 ? text_year : (your_date[0] >= 2 && your_date[0] <= 4) ? text_years2 : text_years1,
-                        your_date[2],
-                        your_date[2] == 1 ? text_day : (your_date[2] >= 2 && your_date[2] <= 4) ? text_days2 : text_days1));
+                        age[0],
+                        age[0] == 1 ? text_year1 : (age[0] >= 2 && age[0] <= 4) ? text_year2 : text_year3,
+                        age[2],
+                        age[2] == 1 ? text_day1 : (age[2] >= 2 && age[2] <= 4) ? text_day2 : text_day3));
 
             }
 
@@ -1384,14 +1384,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
     /**
      * Draws one curve and, for the three cycles, stores its samples in y_curve[index_curve] so a
-     * later PER_TOTL call can average them. Rows are filled even when flag1 is false, so the total
-     * stays right while single curves are hidden. value is the period in days or PER_TOTL.
+     * later PER_TOTL call can average them. Rows are filled even when visible is false, so the
+     * total stays right while single curves are hidden. value is the period in days or PER_TOTL.
      * value_days is the moving day's 1-based position in the 40-day window, and hh is the grid
-     * height. flag2 true draws for data_your_dob, false for data_part_dob.
+     * height. yours true draws for data_your_dob, false for data_part_dob.
      */
-    void ExecBioCurve(Canvas cnv, Paint paint, int width, int height, int hh, int value, int value_days, boolean flag1, double [][] y_curve, boolean flag2, int def_color) {
+    void ExecBioCurve(Canvas cnv, Paint paint, int width, int height, int hh, int value, int value_days, boolean visible, double [][] y_curve, boolean yours, int def_color) {
 
-        int [] your_date = {0, 0, 0};
+        int [] age = {0, 0, 0};
         final int cycle_risk_days = 3;
         final int point_size = 10;
         // One day spans width / 40 pixels, so phase and period are worked in pixels. At width 800
@@ -1405,8 +1405,8 @@ public class SectionsPagerAdapter extends PagerAdapter {
         float freq_curve = width_day1 * value;
 
         int [] month_end = {0, 0, 0};
-        int [] your_month_days = { 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
-        int [] date1 = {0, 0, 0};
+        int [] month_lengths = { 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
+        int [] birth_date = {0, 0, 0};
 
         int index_curve = 0;
         int cycle = 0;
@@ -1418,27 +1418,27 @@ public class SectionsPagerAdapter extends PagerAdapter {
         if (value == PER_INTL) index_curve = 2;
         if (value == PER_TOTL) index_curve = 0;
 
-        // month_end takes the moving year and month with the day from your_month_days, plus one
+        // month_end takes the moving year and month with the day from month_lengths, plus one
         // for February in a leap year. When bio_get_age gives 0 for it, the curve is skipped and
         // its y_curve row keeps whatever it held.
         month_end[0] = moving_date[0];
         month_end[1] = moving_date[1];
-        month_end[2] = your_month_days[moving_date[1] - 1];
+        month_end[2] = month_lengths[moving_date[1] - 1];
 
-        if (flag2 == true)
-            date1 = data_your_dob.clone();
+        if (yours == true)
+            birth_date = data_your_dob.clone();
         else
-            date1 = data_part_dob.clone();
+            birth_date = data_part_dob.clone();
 
         if (month_end[1] == 2 && bio_is_leap(month_end[0]) == 1)
             month_end[2]++;
-        if (bio_get_age(date1, month_end, your_date) == 0) return;
+        if (bio_get_age(birth_date, month_end, age) == 0) return;
 
         // When bio_get_age gives 0 for the moving day but not for month_end, the day count becomes
         // moving day minus birth day, e.g. 12 - 20 = -8. The negative value moves the start column
         // right and suppresses the marker.
-        if (bio_get_age(date1, moving_date, your_date) == 0)
-            your_date[2] = moving_date[2] - date1[2];
+        if (bio_get_age(birth_date, moving_date, age) == 0)
+            age[2] = moving_date[2] - birth_date[2];
 
         paint.setColor(mContext.getResources().getColor(def_color));
         paint.setStrokeWidth(3);
@@ -1452,14 +1452,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
             // With enough days before the window start, the phase is the day count at the window
             // start modulo the period, in pixels. Take 10000 days, value_days 30, period 23 and 20
             // px a day: (9970 % 23) * 20 = 11 * 20 = 220 px.
-            if ((your_date[2] - value_days) >= 0) {
-                offset = width_day1 * ((your_date[2] - value_days) % value);
+            if ((age[2] - value_days) >= 0) {
+                offset = width_day1 * ((age[2] - value_days) % value);
                 start = 1;
             } else {
                 // Otherwise the curve begins at the birth column. At 12 days old with value_days
                 // 30 and 20 px a day it starts at column 360, and every column left of it is held
                 // flat on the midline.
-                start = (int) (width_day1 * (value_days - your_date[2]));
+                start = (int) (width_day1 * (value_days - age[2]));
             }
             for (int i = 0; i < start; i += 1)
                 y_curve[index_curve][i] = y_start;
@@ -1486,7 +1486,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
                 // cycle is 0. cycle is bumped after every third step and wraps at 3, so partner
                 // columns are drawn at steps 0, 7-9, 16-18 and so on. That gives three drawn, six
                 // skipped, a dashed line.
-                if (flag1 == true && (cycle == 0 || flag2 == true)) {
+                if (visible == true && (cycle == 0 || yours == true)) {
                     CurveDrawLine(cnv, paint, (float) i, (float) py, (float) (i - 1), (float) y);
                 }
 
@@ -1512,7 +1512,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
                 if (i == px0)
                     yz = (float) y;
 
-                if (flag1 == true && (cycle == 0 || flag2 == true)) {
+                if (visible == true && (cycle == 0 || yours == true)) {
                     CurveDrawLine(cnv, paint, (float) i, (float) py, (float) (i - 1), (float) y);
                 }
 
@@ -1529,8 +1529,8 @@ public class SectionsPagerAdapter extends PagerAdapter {
         // The marker sits on the moving-day column. It is filled for data_your_dob, outlined for
         // the partner, and skipped while the day count is negative. The style is reset because the
         // same Paint draws the remaining curves.
-        if (flag1 == true && your_date[2] >= 0) {
-            paint.setStyle(flag2 == true ? Paint.Style.FILL_AND_STROKE : Paint.Style.STROKE);
+        if (visible == true && age[2] >= 0) {
+            paint.setStyle(yours == true ? Paint.Style.FILL_AND_STROKE : Paint.Style.STROKE);
             cnv.drawCircle(px0, yz, point_size, paint);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
         }
@@ -1557,21 +1557,21 @@ public class SectionsPagerAdapter extends PagerAdapter {
         double [][] y_curve = new double[3][width];
 
         // first day shown of the previous month
-        int [] text_days = {28, 26, 24, 27, 27, 27, 27, 28, 27, 27, 27, 27};
+        int [] first_days = {28, 26, 24, 27, 27, 27, 27, 28, 27, 27, 27, 27};
         // last day shown of the next month
-        int [] text_start = {5, 6, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5};
+        int [] last_days = {5, 6, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5};
         // days in the previous month
-        int [] text_delay = {31, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30};
+        int [] prev_month_lengths = {31, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30};
         // days in the current month
-        int [] text_finish = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int [] month_lengths = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
         // Each month's entries add up to MAX_BIO_DAYS. January shows December 28-31 (4), its 31
         // days and February 1-5 (5), giving 4 + 31 + 5 = 40. February shows January 26-31 (6), 28
         // days and March 1-6 (6).
-        int first_day = text_days[month - 1];
-        int last_day = text_start[month - 1];
-        int prev_days = text_delay[month - 1];
-        int month_days = text_finish[month - 1];
+        int first_day = first_days[month - 1];
+        int last_day = last_days[month - 1];
+        int prev_days = prev_month_lengths[month - 1];
+        int month_days = month_lengths[month - 1];
 
         String text_month = String.format("%s %d", GetMonth(moving_date[1], 1), moving_date[0]);
 
@@ -2039,12 +2039,12 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * date. Next comes an age under 14 years at conception, and otherwise the conception text.
      */
     void OffspringExecMess() {
-        int [] your_date = {0, 0, 0};
-        int [] part_date = {0, 0, 0};
+        int [] your_age = {0, 0, 0};
+        int [] part_age = {0, 0, 0};
         String text_message = "";
 
-        int r1 = bio_get_age(data_your_dob, data_conc_dat, your_date);
-        int r2 = bio_get_age(data_part_dob, data_conc_dat, part_date);
+        int r1 = bio_get_age(data_your_dob, data_conc_dat, your_age);
+        int r2 = bio_get_age(data_part_dob, data_conc_dat, part_age);
 
         if (r1 == 0) {
             if (r2 == 0) {
@@ -2063,15 +2063,15 @@ public class SectionsPagerAdapter extends PagerAdapter {
             return;
         }
 
-        // your_date[0] and part_date[0] are whole years at the conception date.
-        if (your_date[0] < 14) {
-            if (part_date[0] < 14) {
+        // your_age[0] and part_age[0] are whole years at the conception date.
+        if (your_age[0] < 14) {
+            if (part_age[0] < 14) {
                 text_message = mContext.getResources().getString(R.string.message_too_young_both);
             } else {
                 text_message = mContext.getResources().getString(R.string.message_too_young);
             }
         } else {
-            if (part_date[0] < 14) {
+            if (part_age[0] < 14) {
                 text_message = mContext.getResources().getString(R.string.message_too_young_part);
             }
         }
@@ -2087,26 +2087,26 @@ public class SectionsPagerAdapter extends PagerAdapter {
     }
 
     // Fills a 5 x 12 table (day ranges x months) with offspring symbols
-    boolean get_offspring(int [][] summax) {
+    boolean get_offspring(int [][] symbols) {
         // The day count is the gap between the birth dates plus 3 for every year the conception
         // year is past 1880. A 1000-day gap with conception in 2000 gives 1000 + 120 * 3 = 1360
         // and days_years 3. base is then (1360 - 365) * 3 / 30.0 + 3 = 102.5, where the product is
-        // taken in int before dividing. Returns false, leaving summax untouched, when bio_get_age
+        // taken in int before dividing. Returns false, leaving symbols untouched, when bio_get_age
         // gives 0 in both orders.
         final int year = 1880;
         final int years = 3;
         final double week_days = 0.2;
         final int freq_week = 7;
 
-        int your_date[] = new int[]{0, 0, 0};
+        int gap[] = new int[]{0, 0, 0};
 
-        int res = bio_get_age(data_your_dob, data_part_dob, your_date);
+        int res = bio_get_age(data_your_dob, data_part_dob, gap);
         if (res == 0)
-            res = bio_get_age(data_part_dob, data_your_dob, your_date);
+            res = bio_get_age(data_part_dob, data_your_dob, gap);
         if (res == 0)
             return false;
 
-        int days = your_date[2] + (data_conc_dat[0] - year) * years;
+        int days = gap[2] + (data_conc_dat[0] - year) * years;
         int days_years = days / 365;
         double base = (days - 365) * days_years / 30.0 + days_years;
 
@@ -2122,11 +2122,11 @@ public class SectionsPagerAdapter extends PagerAdapter {
             // Codes match OffspringExecImageSymbol: 0 unknown, 1 boy, 2 girl, 3 twins. A first
             // decimal of 5 gives 3 only when week1 lies in [5.5, 5.6), otherwise 0.
             if (frac == 5) {
-                summax[row][col] = ((int) (week1 * 10.0) == 55) ? 3 : 0;
+                symbols[row][col] = ((int) (week1 * 10.0) == 55) ? 3 : 0;
             } else if (Math.cos(frac * Math.PI) < 0.0) {
-                summax[row][col] = 2;
+                symbols[row][col] = 2;
             } else {
-                summax[row][col] = 1;
+                symbols[row][col] = 1;
             }
 
             // Fills down a column first, rows 0..4 of column 0 then column 1, until all 60 cells
@@ -2241,7 +2241,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
             "25-xx",
         };
         float [] items_dx = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
-        int [][] summax = new int[5][12];
+        int [][] symbols = new int[5][12];
 
         float width_c1 = 0;
         float width_c2 = 0;
@@ -2365,7 +2365,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         }
 
         // When get_offspring returns false, only the empty table is shown.
-        if (get_offspring(summax) == true) {
+        if (get_offspring(symbols) == true) {
 
             float y = items_dx[0];
 
@@ -2391,7 +2391,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
                     OffspringExecImageSymbol(x_ofs + px / 2.0f,
                                y + items_dx[i + 1] / 2.0f,
-                               summax[i][j],
+                               symbols[i][j],
                                cnv,
                                paint);
 
@@ -2467,11 +2467,11 @@ public class SectionsPagerAdapter extends PagerAdapter {
      */
     int FixMonthDate(int y, int m, int d) {
         
-        int [] date = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int [] month_lengths = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
         if (m >= 1 && m <= 12) {
-            if (d > date[m - 1]) {            
-            d = date[m - 1];
+            if (d > month_lengths[m - 1]) {            
+            d = month_lengths[m - 1];
                 if (m == 2 && bio_is_leap(y) == 1)            
                     d += 1;
             }
@@ -2486,9 +2486,9 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * step to the previous or next month.
      */
     public void ButtonClickImage(ImageView b, int x, int y) {
-        int [] max = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int [] month_lengths = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         int days = 0;
-        int cicle = 0;
+        int day = 0;
         float diff = 0.0f;
 
         // Numbers Clicked Detection
@@ -2507,7 +2507,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         if (moving_date[1] < 0 || moving_date[1] > 12) return;
 
-        days = max[moving_date[1] - 1];
+        days = month_lengths[moving_date[1] - 1];
 
         if ((moving_date[1] == 2) && (bio_is_leap(moving_date[0]) == 1))
             days += 1;
@@ -2531,8 +2531,8 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         // Counts cell borders at or left of x, starting half a spacing before day 1. With the
         // numbers above, x 155 passes 90, 110, 130 and 150 and selects day 4, drawn at 160.
-        for (cicle = 1, d = (float) image_month_left - diff / 2; cicle <= days;
-            cicle += 1, d += diff) {
+        for (day = 1, d = (float) image_month_left - diff / 2; day <= days;
+            day += 1, d += diff) {
             if (d > x) break;
             itr += 1;
         }

@@ -103,14 +103,14 @@ public class BackgroundFragment extends Fragment {
         // Only outWidth and outHeight are filled; no pixel memory is allocated for this decode.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource (getResources(), img_id, options);
-        float   height = (float) options.outHeight;
-        float   width = (float) options.outWidth;
+        float   height = options.outHeight;
+        float   width = options.outWidth;
         iv.setImageResource(img_id);
 
         int     ivWidth = iv.getWidth();
         ViewGroup.LayoutParams  lp = iv.getLayoutParams();
         // Keeps the image's aspect ratio at the view's current width, e.g. an 800x600 image in a
         // 400-wide view gives a height of 600 * 400 / 800 = 300.
-        lp.height = (int) (height * ((float) ivWidth / width));
+        lp.height = (int) (height * (ivWidth / width));
     }
 }

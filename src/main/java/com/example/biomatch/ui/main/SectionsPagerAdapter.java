@@ -1113,10 +1113,10 @@ public class SectionsPagerAdapter extends PagerAdapter {
         int width_tmax = 0;
         int width_imag = 0;
 
-        int width_ltex1 = (int) mat_lphy.getX();
-        int width_ltex2 = (int) mat_tphy.getX() + width_tphy;
+        int left_lphy = (int) mat_lphy.getX();
+        int right_tphy = (int) mat_tphy.getX() + width_tphy;
 
-        int offset_ltex = width_ltex2 - width_ltex1;
+        int span = right_tphy - left_lphy;
 
         width_lmax = (width_lmax > width_lphy) ? width_lmax : width_lphy;
         width_lmax = (width_lmax > width_lemo) ? width_lmax : width_lemo;
@@ -1128,7 +1128,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         width_tmax = (width_tmax > width_tint) ? width_tmax : width_tint;
         width_tmax = (width_tmax > width_ttot) ? width_tmax : width_ttot;
 
-        width_imag = offset_ltex - width_lmax - width_tmax - 16;
+        width_imag = span - width_lmax - width_tmax - 16;
 
         if (mat_images[0] != null)
             mat_images[0].getLayoutParams().width = width_imag;
@@ -1251,7 +1251,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         Canvas cnv = new Canvas(bmp);
 
         paint.setColor(Color.WHITE);
-        cnv.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
+        cnv.drawRect(0.0f, 0.0f, width, height, paint);
 
         paint.setColor(checked ? color : Color.WHITE);
 
@@ -1274,7 +1274,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
             // before the text so the label stays solid white.
             paint.setShader(new BitmapShader(b, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         }
-        cnv.drawRoundRect(0.0f, 0.0f, (float) width, (float) height, 8, 8, paint);
+        cnv.drawRoundRect(0.0f, 0.0f, width, height, 8, 8, paint);
 
         paint.setColor(checked ? Color.WHITE : color);
 
@@ -1487,7 +1487,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
                 // columns are drawn at steps 0, 7-9, 16-18 and so on. That gives three drawn, six
                 // skipped, a dashed line.
                 if (visible == true && (cycle == 0 || yours == true)) {
-                    CurveDrawLine(cnv, paint, (float) i, (float) py, (float) (i - 1), (float) y);
+                    CurveDrawLine(cnv, paint, i, (float) py, i - 1, (float) y);
                 }
 
                 if (step % cycle_risk_days == 0) {
@@ -1513,7 +1513,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
                     yz = (float) y;
 
                 if (visible == true && (cycle == 0 || yours == true)) {
-                    CurveDrawLine(cnv, paint, (float) i, (float) py, (float) (i - 1), (float) y);
+                    CurveDrawLine(cnv, paint, i, (float) py, i - 1, (float) y);
                 }
 
                 if ((i - 1) % cycle_risk_days == 0) {
@@ -1764,7 +1764,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
-        cnv.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
+        cnv.drawRect(0.0f, 0.0f, width, height, paint);
 
         if (flag == false) {
             CheckBoxDraw(bio_cphy, R.string.obj_text_your_bio_phys, bio_cphy_checked, R.color.col_phys, 0, false);
@@ -1821,8 +1821,8 @@ public class SectionsPagerAdapter extends PagerAdapter {
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas cnv = new Canvas(bmp);
 
-        float right = (float) (width - 1);
-        float bottom = (float) (height - 1);
+        float right = width - 1;
+        float bottom = height - 1;
 
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
@@ -2116,7 +2116,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         // 6.
         while (idx < 60) {
             idx += 1;
-            double week1 = (idx * week_days + base) / (double) freq_week;
+            double week1 = (idx * week_days + base) / freq_week;
             int frac = (int) ((week1 - (int) week1) * 10.0);
 
             // Codes match OffspringExecImageSymbol: 0 unknown, 1 boy, 2 girl, 3 twins. A first
@@ -2223,9 +2223,9 @@ public class SectionsPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Returns the drawn table height so OffspringExecImage can shrink the view to it. Row heights
-     * go into items_dx: a day row is text height plus 32 px. Row 0 is taller because it holds the
-     * months title above width_lines and the month numbers below it.
+     * Returns the drawn table height so OffspringExecImage can shrink the view to it. In
+     * row_heights a day row is text height plus 32 px. Row 0 is taller because it holds the months
+     * title above title_bottom and the month numbers below it.
      */
     int OffspringExecImageTable(Canvas cnv, Paint paint, int width, int height) {
 
@@ -2240,13 +2240,13 @@ public class SectionsPagerAdapter extends PagerAdapter {
             "19-24",
             "25-xx",
         };
-        float [] items_dx = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
+        float [] row_heights = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
         int [][] symbols = new int[5][12];
 
         float width_c1 = 0;
         float width_c2 = 0;
         float h_text = 0;
-        float width_lines = 0;
+        float title_bottom = 0;
 
         paint.setColor(Color.BLACK);
         paint.setTextSize(ConvertTextSize(text_size));
@@ -2258,12 +2258,12 @@ public class SectionsPagerAdapter extends PagerAdapter {
             float py = h_text + (bounds.height() + indent);
 
             if (i != 0) {
-                items_dx[i] = bounds.height() + indent * 2;
+                row_heights[i] = bounds.height() + indent * 2;
             } else {
                 // header row also holds the months title
-                width_lines = py + indent;
+                title_bottom = py + indent;
                 py += bounds.height() + indent;
-                items_dx[i] = py + indent;
+                row_heights[i] = py + indent;
             }
 
             h_text = py + indent;
@@ -2281,7 +2281,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         float py1 = 0;
         for (int i = 0; i < text_row1.length; i += 1) {
             cnv.drawLine(0, py1, max_width, py1, paint);
-            py1 += items_dx[i];
+            py1 += row_heights[i];
         }
 
         float table_bottom = h_text - 1.0f;
@@ -2289,14 +2289,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
         cnv.drawLine(0, table_bottom, right, table_bottom, paint);
 
         float left_col = width_c1 + indent * 2;
-        cnv.drawLine(left_col, width_lines, right, width_lines, paint);
+        cnv.drawLine(left_col, title_bottom, right, title_bottom, paint);
         cnv.drawLine(0, 0, 0, table_bottom, paint);
 
         float px1 = left_col;
         // Thirteen lines bound the twelve columns. The first runs from the top; the rest start at
-        // width_lines so the months title spans all columns.
+        // title_bottom so the months title spans all columns.
         for (int i = 0; i < 13; i += 1) {
-            cnv.drawLine(px1, i == 0 ? 0 : width_lines, px1, table_bottom, paint);
+            cnv.drawLine(px1, i == 0 ? 0 : title_bottom, px1, table_bottom, paint);
             px1 += px;
         }
 
@@ -2308,29 +2308,29 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         py1 = 0;
         for (int i = 0; i < text_row1.length; i += 1) {
-            cnv.drawRect(1, py1 + 1, left_col - 1, py1 + items_dx[i] - 1, paint);
-            py1 += items_dx[i];
+            cnv.drawRect(1, py1 + 1, left_col - 1, py1 + row_heights[i] - 1, paint);
+            py1 += row_heights[i];
         }
 
-        cnv.drawRect(left_col + 1, 1, left_col + 12 * px - 1, width_lines - 1, paint);
+        cnv.drawRect(left_col + 1, 1, left_col + 12 * px - 1, title_bottom - 1, paint);
 
         px1 = left_col;
         for (int i = 0; i < 12; i += 1) {
             float left = px1 + 1;
             px1 += px;
-            cnv.drawRect(left, width_lines + 1, px1 - 1, items_dx[0] - 1, paint);
+            cnv.drawRect(left, title_bottom + 1, px1 - 1, row_heights[0] - 1, paint);
         }
 
         paint.setColor(Color.BLACK);
 
         text = mContext.getResources().getString(R.string.text_months);
         paint.getTextBounds(text, 0, text.length(), bounds);
-        cnv.drawText(text, width_c1 + (width_row1 - bounds.width()) / 2.0f, width_lines - indent, paint);
+        cnv.drawText(text, width_c1 + (width_row1 - bounds.width()) / 2.0f, title_bottom - indent, paint);
 
         // row titles
         float py2 = 0;
 
-        // This second pass draws the labels and recomputes items_dx with the same formula, so
+        // This second pass draws the labels and recomputes row_heights with the same formula, so
         // heights match the lines already drawn. py2 ends as the table height.
         for (int i = 0; i < text_row1.length; i += 1) {
 
@@ -2340,11 +2340,11 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
             if (i != 0) {
                 cnv.drawText(text, indent, py, paint);
-                items_dx[i] = bounds.height() + indent * 2;
+                row_heights[i] = bounds.height() + indent * 2;
             } else {
                 py += bounds.height() + indent;
                 cnv.drawText(text, indent, (bounds.height() + py) / 2.0f, paint);
-                items_dx[i] = py + indent;
+                row_heights[i] = py + indent;
             }
 
             py2 = py + indent;
@@ -2360,14 +2360,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
             i += 1;
             text = String.format("%d", i);
             paint.getTextBounds(text, 0, text.length(), bounds);
-            cnv.drawText(text, (px - bounds.width()) / 2.0f + x, items_dx[0] - indent, paint);
+            cnv.drawText(text, (px - bounds.width()) / 2.0f + x, row_heights[0] - indent, paint);
             x += px;
         }
 
         // When get_offspring returns false, only the empty table is shown.
         if (get_offspring(symbols) == true) {
 
-            float y = items_dx[0];
+            float y = row_heights[0];
 
             for (int i = 0; i < 5; ) {
                 float x_ofs = x_start;
@@ -2383,14 +2383,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
                         cnv.drawRect(x_ofs + 1,
                                 y + 1,
                                 x_ofs + px - 1,
-                                items_dx[i + 1] + y - 2,
+                                row_heights[i + 1] + y - 2,
                                 paint);
 
                         paint.setColor(Color.BLACK);
                     }
 
                     OffspringExecImageSymbol(x_ofs + px / 2.0f,
-                               y + items_dx[i + 1] / 2.0f,
+                               y + row_heights[i + 1] / 2.0f,
                                symbols[i][j],
                                cnv,
                                paint);
@@ -2399,7 +2399,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
                 }
 
                 i += 1;
-                y += items_dx[i];
+                y += row_heights[i];
             }
         }
 
@@ -2429,7 +2429,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
-        cnv.drawRect(0.0f, 0.0f, (float) (width), (float) (height), paint);
+        cnv.drawRect(0.0f, 0.0f, width, height, paint);
 
         y = OffspringExecImageTable(cnv, paint, width, height);
 
@@ -2514,14 +2514,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         // days is at least 28, so days - 1 is never 0. Left 100, right 700 and 31 days give diff
         // 20.
-        diff = ((float) (image_month_right - image_month_left) / (float) (days - 1));
+        diff = (float) (image_month_right - image_month_left) / (days - 1);
 
-        if (x < ((float) image_month_left - diff / 2)) {
+        if (x < image_month_left - diff / 2) {
             ButtonClick(1, -1);
             return;
         }
 
-        if (x > ((float) image_month_right + diff / 2)) {
+        if (x > image_month_right + diff / 2) {
             ButtonClick(1, 1);
             return;
         }
@@ -2531,7 +2531,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         // Counts cell borders at or left of x, starting half a spacing before day 1. With the
         // numbers above, x 155 passes 90, 110, 130 and 150 and selects day 4, drawn at 160.
-        for (day = 1, d = (float) image_month_left - diff / 2; day <= days;
+        for (day = 1, d = image_month_left - diff / 2; day <= days;
             day += 1, d += diff) {
             if (d > x) break;
             itr += 1;

@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private AppBarConfiguration appBarConfiguration;
     private ActivityMainBinding binding;
-    DatePickerDialog.OnDateSetListener date;
+    DatePickerDialog.OnDateSetListener date_listener;
     /**
      * Set just before each picker is shown so the shared listener knows which date to update. The
      * listener ignores any value other than 0, 1 or 2, including the initial -1.
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         viewPager.setAdapter(sectionsPagerAdapter);
         binding.tabs.setupWithViewPager(viewPager);
 
-        date = new DatePickerDialog.OnDateSetListener() {
+        date_listener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
             ymd[1] = 1;
             ymd[2] = 1;
         }
-        DatePickerDialog picker = new DatePickerDialog(MainActivity.this, android.R.style.Theme_Holo_Dialog, date, ymd[0], ymd[1] - 1, ymd[2]);
+        DatePickerDialog picker = new DatePickerDialog(MainActivity.this, android.R.style.Theme_Holo_Dialog, date_listener, ymd[0], ymd[1] - 1, ymd[2]);
         picker.show();
     }
 
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
             ymd[1] = 1;
             ymd[2] = 1;
         }
-        DatePickerDialog picker = new DatePickerDialog(MainActivity.this, android.R.style.Theme_Holo_Dialog, date, ymd[0], ymd[1] - 1, ymd[2]);
+        DatePickerDialog picker = new DatePickerDialog(MainActivity.this, android.R.style.Theme_Holo_Dialog, date_listener, ymd[0], ymd[1] - 1, ymd[2]);
         picker.show();
     }
 
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
             ymd[1] = cal.getMonthValue();
             ymd[2] = cal.getDayOfMonth();
         }
-        DatePickerDialog picker = new DatePickerDialog(MainActivity.this, android.R.style.Theme_Holo_Dialog, date, ymd[0], ymd[1] - 1, ymd[2]);
+        DatePickerDialog picker = new DatePickerDialog(MainActivity.this, android.R.style.Theme_Holo_Dialog, date_listener, ymd[0], ymd[1] - 1, ymd[2]);
         picker.show();
     }
 }

@@ -854,7 +854,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         if (mat_image != null) {
             mat_image.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    ImageClick(event, bio_image);
+                    ImageClick(event, mat_image);
                     return true;
                 }
             });
@@ -1218,7 +1218,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * is not 0) plus 16 px each side. Height is the height of "y", which includes a descender,
      * plus 64 px. Text 100 px wide and a 20-px "y" give a 132 x 84 bitmap.
      */
-    void CheckBoxDraw(ImageView img, int tid, boolean checked, int stid, int etid, boolean inv_color) {
+    void CheckBoxDraw(ImageView img, int tid, boolean checked, int cid, int etid, boolean inv_color) {
 
         Rect bounds = new Rect();
         final int shift = 16;
@@ -1226,7 +1226,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         int height = 0;
 
         String text = mContext.getResources().getString(tid);
-        int color = mContext.getResources().getColor(stid);
+        int color = mContext.getResources().getColor(cid);
 
         Paint paint = new Paint();
         paint.setTextSize(ConvertTextSize(text_size_small));
@@ -1386,10 +1386,10 @@ public class SectionsPagerAdapter extends PagerAdapter {
      * Draws one curve and, for the three cycles, stores its samples in y_curve[index_curve] so a
      * later PER_TOTL call can average them. Rows are filled even when visible is false, so the
      * total stays right while single curves are hidden. value is the period in days or PER_TOTL.
-     * value_days is the moving day's 1-based position in the 40-day window, and hh is the grid
-     * height. yours true draws for data_your_dob, false for data_part_dob.
+     * value_days is the moving day's 1-based position in the 40-day window. yours true draws for
+     * data_your_dob, false for data_part_dob.
      */
-    void ExecBioCurve(Canvas cnv, Paint paint, int width, int height, int hh, int value, int value_days, boolean visible, double [][] y_curve, boolean yours, int def_color) {
+    void ExecBioCurve(Canvas cnv, Paint paint, int width, int height, int grid_height, int value, int value_days, boolean visible, double [][] y_curve, boolean yours, int def_color) {
 
         int [] age = {0, 0, 0};
         final int cycle_risk_days = 3;
@@ -1398,9 +1398,9 @@ public class SectionsPagerAdapter extends PagerAdapter {
         // a day is 20 px and a PER_PHYS period (freq_curve) is 460 px.
         float width_day1 = width / (float) MAX_BIO_DAYS;
 
-        // hh / 2 is integer division, and the curve swings 95% of it either side of the midline.
-        // At hh 400 that is 200 ± 190 px, so peaks stay inside the grid.
-        float y_start = hh / 2;
+        // grid_height / 2 is integer division, and the curve swings 95% of it either side of the
+        // midline. At grid_height 400 that is 200 ± 190 px, so peaks stay inside the grid.
+        float y_start = grid_height / 2;
         float amp = y_start * 0.95f;
         float freq_curve = width_day1 * value;
 
@@ -1410,7 +1410,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
         int index_curve = 0;
         int cycle = 0;
-        float yz = 0.0f;
+        float marker_y = 0.0f;
         double py = -1;
 
         if (value == PER_PHYS) index_curve = 0;
@@ -1443,7 +1443,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         paint.setColor(mContext.getResources().getColor(def_color));
         paint.setStrokeWidth(3);
 
-        int px0 = (int) (value_days * width_day1);
+        int marker_x = (int) (value_days * width_day1);
 
         if (value != PER_TOTL) {
             float offset = 0.0f;
@@ -1475,8 +1475,8 @@ public class SectionsPagerAdapter extends PagerAdapter {
                     py = y;
                 }
 
-                if (i == px0)
-                    yz = (float) y;
+                if (i == marker_x)
+                    marker_y = (float) y;
 
                 // Column i stores the sample of column i - 1 (py); the total curve averages these
                 // stored values.
@@ -1509,8 +1509,8 @@ public class SectionsPagerAdapter extends PagerAdapter {
                 if (i == 1)
                     py = y;
 
-                if (i == px0)
-                    yz = (float) y;
+                if (i == marker_x)
+                    marker_y = (float) y;
 
                 if (visible == true && (cycle == 0 || yours == true)) {
                     CurveDrawLine(cnv, paint, i, (float) py, i - 1, (float) y);
@@ -1531,7 +1531,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
         // same Paint draws the remaining curves.
         if (visible == true && age[2] >= 0) {
             paint.setStyle(yours == true ? Paint.Style.FILL_AND_STROKE : Paint.Style.STROKE);
-            cnv.drawCircle(px0, yz, point_size, paint);
+            cnv.drawCircle(marker_x, marker_y, point_size, paint);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
         }
 
@@ -1623,11 +1623,11 @@ public class SectionsPagerAdapter extends PagerAdapter {
         image_month_top = 0;
         image_month_bottom = text_top - (int) numbers_height;
 
-        // arr tracks which month the day number belongs to: -1 previous, 0 moving, 1 next. The
-        // k-th day of the window gets its line at px = k * width_day1.
+        // which_month tracks which month the day number belongs to: -1 previous, 0 moving, 1 next.
+        // The k-th day of the window gets its line at px = k * width_day1.
         int index = first_day;
         float px = width_day1;
-        int arr = -1;
+        int which_month = -1;
         int i = 0;
 
         while (i < MAX_BIO_DAYS) {
@@ -1635,7 +1635,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
             // Only day 1, the moving day and the moving month's last day get a number and a thick
             // black line; all other lines are gray. The x of day 1 and of the last day are kept
             // for tap mapping.
-            if (arr == 0 && (index == 1 || index == days || index == month_days)) {
+            if (which_month == 0 && (index == 1 || index == days || index == month_days)) {
                 if (index == 1) image_month_left = (int) px;
                 else if (index == month_days) image_month_right = (int) px;
                 // When the moving day is the second-to-last day, its number would sit one day from
@@ -1664,14 +1664,14 @@ public class SectionsPagerAdapter extends PagerAdapter {
 
             // Day numbers wrap to 1 after the previous month's last day and after the moving
             // month's last day. The loop stops once the next month's last_day has been drawn.
-            if (arr == -1 && index == prev_days) {
+            if (which_month == -1 && index == prev_days) {
                 index = 1;
-                arr = 0;
-            } else if (arr == 0 && index == month_days) {
+                which_month = 0;
+            } else if (which_month == 0 && index == month_days) {
                 index = 1;
-                arr = 1;
+                which_month = 1;
             } else {
-                if (arr == 1 && index == last_day)
+                if (which_month == 1 && index == last_day)
                     break;
                 index += 1;
             }
@@ -1686,10 +1686,10 @@ public class SectionsPagerAdapter extends PagerAdapter {
         cnv.drawLine(0, 0, width, 0, paint);
         cnv.drawLine(0, grid_bottom, width, grid_bottom, paint);
 
-        int hh = (int) grid_bottom;
+        int grid_height = (int) grid_bottom;
 
         paint.setStrokeWidth(3);
-        float y_middle = hh / 2;
+        float y_middle = grid_height / 2;
         cnv.drawLine(0, y_middle, width, y_middle, paint);
 
         paint.setStrokeWidth(1);
@@ -1720,17 +1720,17 @@ public class SectionsPagerAdapter extends PagerAdapter {
         // The three cycles must come before PER_TOTL because the total averages their y_curve
         // rows. The partner pass below overwrites the same rows before its own total, so each
         // person's total averages that person's cycles.
-        ExecBioCurve(cnv, paint, width, height, hh, PER_PHYS, value_days, phys1, y_curve, true, R.color.col_phys);
-        ExecBioCurve(cnv, paint, width, height, hh, PER_EMOT, value_days, emot1, y_curve, true, R.color.col_emot);
-        ExecBioCurve(cnv, paint, width, height, hh, PER_INTL, value_days, intl1, y_curve, true, R.color.col_intl);
-        ExecBioCurve(cnv, paint, width, height, hh, PER_TOTL, value_days, totl1, y_curve, true, R.color.col_totl);
+        ExecBioCurve(cnv, paint, width, height, grid_height, PER_PHYS, value_days, phys1, y_curve, true, R.color.col_phys);
+        ExecBioCurve(cnv, paint, width, height, grid_height, PER_EMOT, value_days, emot1, y_curve, true, R.color.col_emot);
+        ExecBioCurve(cnv, paint, width, height, grid_height, PER_INTL, value_days, intl1, y_curve, true, R.color.col_intl);
+        ExecBioCurve(cnv, paint, width, height, grid_height, PER_TOTL, value_days, totl1, y_curve, true, R.color.col_totl);
 
         if (flag == true) {
 
-            ExecBioCurve(cnv, paint, width, height, hh, PER_PHYS, value_days, phys2, y_curve, false, R.color.col_phys);
-            ExecBioCurve(cnv, paint, width, height, hh, PER_EMOT, value_days, emot2, y_curve, false, R.color.col_emot);
-            ExecBioCurve(cnv, paint, width, height, hh, PER_INTL, value_days, intl2, y_curve, false, R.color.col_intl);
-            ExecBioCurve(cnv, paint, width, height, hh, PER_TOTL, value_days, totl2, y_curve, false, R.color.col_totl);
+            ExecBioCurve(cnv, paint, width, height, grid_height, PER_PHYS, value_days, phys2, y_curve, false, R.color.col_phys);
+            ExecBioCurve(cnv, paint, width, height, grid_height, PER_EMOT, value_days, emot2, y_curve, false, R.color.col_emot);
+            ExecBioCurve(cnv, paint, width, height, grid_height, PER_INTL, value_days, intl2, y_curve, false, R.color.col_intl);
+            ExecBioCurve(cnv, paint, width, height, grid_height, PER_TOTL, value_days, totl2, y_curve, false, R.color.col_totl);
         }
     }
 

@@ -1405,7 +1405,6 @@ public class SectionsPagerAdapter extends PagerAdapter {
         float freq_curve = width_day1 * value;
 
         int [] month_end = {0, 0, 0};
-        int [] month_lengths = { 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
         int [] birth_date = {0, 0, 0};
 
         int index_curve = 0;
@@ -1418,20 +1417,18 @@ public class SectionsPagerAdapter extends PagerAdapter {
         if (value == PER_INTL) index_curve = 2;
         if (value == PER_TOTL) index_curve = 0;
 
-        // month_end takes the moving year and month with the day from month_lengths, plus one
-        // for February in a leap year. When bio_get_age gives 0 for it, the curve is skipped and
-        // its y_curve row keeps whatever it held.
+        // month_end is the last day of the moving month, found by FixMonthDate's clamp of 31. When
+        // bio_get_age gives 0 for it, the curve is skipped and its y_curve row keeps whatever it
+        // held.
         month_end[0] = moving_date[0];
         month_end[1] = moving_date[1];
-        month_end[2] = month_lengths[moving_date[1] - 1];
+        month_end[2] = FixMonthDate(moving_date[0], moving_date[1], 31);
 
         if (yours == true)
             birth_date = data_your_dob.clone();
         else
             birth_date = data_part_dob.clone();
 
-        if (month_end[1] == 2 && bio_is_leap(month_end[0]) == 1)
-            month_end[2]++;
         if (bio_get_age(birth_date, month_end, age) == 0) return;
 
         // When bio_get_age gives 0 for the moving day but not for month_end, the day count becomes
